@@ -20,6 +20,7 @@ public class MDExampleParser {
 			// 1으로 시작하는 경우는 새로운 것으로 
 			if(this.leadingSharpCount(s) == 1){
 				current = new EGDSStackOverflow();
+				segmented.add(current);
 				i++;
 			}
 			// 3으로 시작하는 경우는 Link & Title
