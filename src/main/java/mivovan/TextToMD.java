@@ -88,8 +88,8 @@ public class TextToMD {
 		
 		for(int l=0; l<lines.size(); l++){
 			String currentLine = lines.get(l);
-			// A pending key is written only here or when a new key starts, so a value may span
-			// many lines.
+			// A pending key is written only here, when a new key starts or after the last line, so a
+			// value may span many lines.
 			if(currentLine.startsWith("===")){
 				
 				if(start==true){
@@ -117,6 +117,11 @@ public class TextToMD {
 			else{
 				currentVal+= currentLine +"\n";
 			}
+		}
+		// The last example is stored even without a closing separator.
+		if(!currentKey.equals("")){
+			wrapPut(jsonObj, currentKey, currentVal);
+			examples.add(jsonObj);
 		}
 		
 		return examples;

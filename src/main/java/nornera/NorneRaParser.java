@@ -59,7 +59,7 @@ public class NorneRaParser {
 	
 	public String parse(String path){
 		// split takes a regex, so the pipe must be escaped; a bare "|" would split between every
-		// character.
+		// character. At most four fields are cut, so a pipe in the query stays in it.
 		String delimiter = "\\|";
 		List<String> fileContent = IOFuction.readingToLines(path);
 		List<TempStructure> result = new ArrayList<TempStructure>();
@@ -68,7 +68,7 @@ public class NorneRaParser {
 		// Managing TempStructure,
 		for(String l : fileContent) {
 			TempStructure tp = new TempStructure();
-			tp.set(l.split(delimiter));
+			tp.set(l.split(delimiter, 4));
 			result.add(tp);
 		}
 		

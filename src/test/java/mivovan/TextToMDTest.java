@@ -52,4 +52,12 @@ public class TextToMDTest {
 		assertEquals("T\n", first.get("title"));
 		assertEquals(" x\n", ((JSONObject) array.get(1)).get("link"));
 	}
+
+	@Test
+	public void advancedStoresLastExampleWithoutClosingSeparator() {
+		JSONArray array = TextToMD.exampleToJSONAdvanced(Arrays.asList(
+				"===", "link: a", "===", "link: b", "c"));
+		assertEquals(2, array.size());
+		assertEquals(" b\nc\n", ((JSONObject) array.get(1)).get("link"));
+	}
 }

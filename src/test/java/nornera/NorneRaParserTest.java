@@ -27,6 +27,14 @@ public class NorneRaParserTest {
 		assertEquals("SELECT name FROM people WHERE age > 30", first.get("query"));
 	}
 
+	@Test
+	public void pipeInQueryStaysInQuery() throws Exception {
+		File log = tmp.newFile();
+		Files.writeString(log.toPath(), "3|carol|2014-03-04|SELECT a || b FROM t\n");
+		JSONArray array = (JSONArray) new JSONParser().parse(new NorneRaParser().parse(log.getPath()));
+		assertEquals("SELECT a || b FROM t", ((JSONObject) array.get(0)).get("query"));
+	}
+
 	@Test(expected = ArrayIndexOutOfBoundsException.class)
 	public void lineWithFewerThanFourFieldsThrows() throws Exception {
 		File log = tmp.newFile();
