@@ -137,11 +137,11 @@ public class TextToMD {
 	
 	private static String trimKey(String line){
 		// With no key the prefix is just ":", which means the line is returned whole.
-		String keyWithComma = startsWithKey(line)+":";
-		if(keyWithComma.equals(":"))
+		String keyWithColon = startsWithKey(line)+":";
+		if(keyWithColon.equals(":"))
 			return line;
 		else
-			return line.substring(keyWithComma.length());
+			return line.substring(keyWithColon.length());
 	}
 	@SuppressWarnings("unchecked")
 	private static void wrapPut(JSONObject jobj, String key, String val){
