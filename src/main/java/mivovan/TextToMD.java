@@ -26,7 +26,6 @@ public class TextToMD {
 	public static void storeAsMd(String input){
 		List<String> list = IOFuction.readingToLines(input);
 		JSONArray examples = exampleToJSONAdvanced(list);
-		String outputStr = "data = "+examples.toJSONString() + ";";
 		for(int i =0; i< examples.size();i++){
 			JSONObject obj = (JSONObject)examples.get(i);
 			System.out.println("# " +obj.get("id"));
